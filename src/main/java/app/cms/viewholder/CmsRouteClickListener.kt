@@ -1,0 +1,17 @@
+package app.cms.viewholder
+
+import android.view.View
+import app.cms.CmsClickListeners
+import app.router.RouteUtils
+
+class CmsRouteClickListener(val holder: CmsRouteViewHolder) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // The holder's listener must be a RouteClickListener or this cast throws. Every click goes
+        // to the same cms route.
+        val listener = holder.routeClickListener as CmsClickListeners.RouteClickListener
+        val route = RouteUtils.cmsRoute()
+        val context = listener.outer.context
+        route.navigate(context)
+    }
+}
