@@ -25,8 +25,6 @@ class CmsBoardClickListener(
             null
         )
         // The detail route needs both the work id and the primary id.
-        val route = RouteUtils.staffBoardDetail(board.staffBoard.workId, board.staffBoard.primaryId)
-        val context = listener.outer.context
-        route.navigate(context)
+        RouteUtils.staffBoardDetail(board.staffBoard.workId, board.staffBoard.primaryId).navigate(listener.outer.context)
     }
 }

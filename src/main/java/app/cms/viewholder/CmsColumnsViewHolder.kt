@@ -35,8 +35,7 @@ class CmsColumnsViewHolder(
     override fun bind(data: Any?) {
         // Null data is tolerated: padding is left unchanged, and no child is bound because the
         // material count counts as zero.
-        val bindData = data as CmsBannerData?
-        val banner = bindData?.banner
+        val banner = (data as CmsBannerData?)?.banner
         // Used as an inclusive bound, so 0..countItem visits every child; with two children, i is
         // 0 and 1.
         val countItem = columnsView.childCount - 1

@@ -15,11 +15,7 @@ class CmsProductAViewHolder(
      * The cast runs on first access, which is the first bind, so itemView must be a
      * CmsSmallProductComponentView or bind throws ClassCastException.
      */
-    val viewLazy: Lazy<CmsSmallProductComponentView> =
-            lazy { itemView as CmsSmallProductComponentView }
-
-    val view: CmsSmallProductComponentView
-        get() = viewLazy.value
+    val view: CmsSmallProductComponentView by lazy { itemView as CmsSmallProductComponentView }
 
     override fun bind(data: Any?) {
         // Only CmsProductAData is accepted; any other type, or null, throws here.

@@ -10,8 +10,6 @@ class CmsRouteClickListener(val holder: CmsRouteViewHolder) : View.OnClickListen
         // The holder's listener must be a RouteClickListener or this cast throws. Every click goes
         // to the same cms route.
         val listener = holder.routeClickListener as CmsClickListeners.RouteClickListener
-        val route = RouteUtils.cmsRoute()
-        val context = listener.outer.context
-        route.navigate(context)
+        RouteUtils.cmsRoute().navigate(listener.outer.context)
     }
 }
