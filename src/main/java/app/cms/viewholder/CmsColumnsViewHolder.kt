@@ -36,9 +36,9 @@ class CmsColumnsViewHolder(
         // Null data is tolerated: padding is left unchanged, and no child is bound because the
         // material count counts as zero.
         val banner = (data as CmsBannerData?)?.banner
-        // Used as an inclusive bound, so 0..countItem visits every child; with two children, i is
+        // Used as an inclusive bound, so 0..lastIndex visits every child; with two children, i is
         // 0 and 1.
-        val countItem = columnsView.childCount - 1
+        val lastIndex = columnsView.childCount - 1
         banner?.cmsSpaceInfo?.apply {
             // backgroundColor must be a parseable color string, or Color.parseColor throws.
             itemView.setBackgroundColor(Color.parseColor(backgroundColor))
@@ -51,7 +51,7 @@ class CmsColumnsViewHolder(
             var bottomPadding = UiUtils.dpToPx(5f, resources.displayMetrics)
 
             val height = resources.displayMetrics.heightPixels
-            val weight = resources.displayMetrics.widthPixels
+            val width = resources.displayMetrics.widthPixels
             // Custom values are percentages of the screen, with truncating integer math; for
             // example, 3 on a 2000px-high screen gives 60px of bottom padding.
             if (spacingSetting.equals(CMS_CUSTOM, ignoreCase = true)) {
@@ -64,10 +64,10 @@ class CmsColumnsViewHolder(
                     topPadding = if (banner?.cmsTitle?.isTurnOn == true) topPadding else height * it / 100
                 }
                 paddingLeft?.toInt()?.let {
-                    leftPadding = weight * it / 100
+                    leftPadding = width * it / 100
                 }
                 paddingRight?.toInt()?.let {
-                    rightPadding = weight * it / 100
+                    rightPadding = width * it / 100
                 }
             }
 
@@ -79,7 +79,7 @@ class CmsColumnsViewHolder(
            )
         }
 
-        for (i in 0..countItem) {
+        for (i in 0..lastIndex) {
             val imageView = columnsView.getChildAt(i)
 
             if (imageView is CmsImageView) {

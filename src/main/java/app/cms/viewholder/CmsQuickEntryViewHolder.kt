@@ -22,7 +22,7 @@ class CmsQuickEntryViewHolder(
      * Holds the last bound data manager; its module is compared by identity to skip rebuilding on
      * rebind.
      */
-    var organizer: QuickEntryDataManager? = null
+    var boundDataManager: QuickEntryDataManager? = null
 
     val cardView: CardView = itemView.findViewById(R.id.cmsQuickEntryCardView)
 
@@ -42,7 +42,7 @@ class CmsQuickEntryViewHolder(
     override fun bind(data: Any?) {
         val moduleData = data as GettingQuickEntryData
         // Only rebuild the pager when a different module instance is bound
-        if (moduleData.module !== organizer?.module) {
+        if (moduleData.module !== boundDataManager?.module) {
             val module = moduleData.module
 
             // An empty color falls back to white; a non-empty but malformed value makes
@@ -63,7 +63,7 @@ class CmsQuickEntryViewHolder(
             // A single page gets no indicator.
             indicator.visibility = if (dataManager.getPageCount() > 1) View.VISIBLE else View.GONE
 
-            organizer = dataManager
+            boundDataManager = dataManager
 
             viewPager.adapter = adapter
             // Resets to the first page so a recycled holder does not keep the old module's
