@@ -49,7 +49,7 @@ class CmsActivityTest {
     private fun tap(view: View, text: String = ""): String? {
         arrayListOf(view).apply { view.findViewsWithText(this, text, View.FIND_VIEWS_WITH_TEXT) }.last().performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        return shadowOf(activity).nextStartedActivity.dataString
+        return shadowOf(activity).nextStartedActivity?.dataString
     }
 
     private fun logged() = ShadowLog.getLogsForTag("Analytics").single().msg
@@ -70,6 +70,9 @@ class CmsActivityTest {
             (view.background as ColorDrawable).color and 0xFFFFFF, view.paddingLeft, view.paddingTop, view.paddingRight,
             view.paddingBottom, a.width, a.height, a.left, b.left, b.height, shadowOf(a.drawable).createdFromResId,
             shadowOf(b.drawable).createdFromResId))
+        holders[0].run { bind(modules[0]); bind(CmsBannerData(CmsBanner(null, null, listOf()))) }
+        Thread.sleep(500)
+        assertEquals(listOf(null, null), listOf(tap(b), b.drawable))
     }
 
     @Test

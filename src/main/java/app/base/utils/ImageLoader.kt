@@ -12,11 +12,15 @@ object ImageLoader {
     fun getInstance(context: Context) = this
 
     fun load(url: String?, imageView: ImageView, placeholder: Int, error: Int) {
+        imageView.tag = url
         if (url == null) return imageView.setImageResource(error)
         imageView.setImageResource(placeholder)
         executor.execute {
             val bitmap = runCatching { URL(url).openStream().use(BitmapFactory::decodeStream) }.getOrNull()
-            imageView.post { if (bitmap != null) imageView.setImageBitmap(bitmap) else imageView.setImageResource(error) }
+            imageView.post {
+                if (imageView.tag != url) return@post
+                if (bitmap != null) imageView.setImageBitmap(bitmap) else imageView.setImageResource(error)
+            }
         }
     }
 }

@@ -83,8 +83,7 @@ class CmsColumnsViewHolder(
             val imageView = columnsView.getChildAt(i)
 
             if (imageView is CmsImageView) {
-                // Only children with a matching material index are updated; with one material,
-                // child 1 keeps its previous image and listener.
+                // A child without a matching material is cleared of its image and listener.
                 if (((banner?.cmsBannerMaterial?.size ?: 0) - 1) >= i) {
                     val bannerMaterial = banner?.cmsBannerMaterial?.get(i)
 
@@ -111,6 +110,9 @@ class CmsColumnsViewHolder(
                         ImageLoader.getInstance(context)
                             .load(imgUrl, imageView, R.drawable.bg_default, R.drawable.ic_cms_nodata)
                     }
+                } else {
+                    ImageLoader.getInstance(itemView.context).load(null, imageView, 0, 0)
+                    imageView.setOnClickListener(null)
                 }
             }
         }
