@@ -33,8 +33,8 @@ class CmsColumnsViewHolder(
     }
 
     override fun bind(data: Any?) {
-        // Null data is tolerated: padding is left unchanged, and no child is bound because the
-        // material count counts as zero.
+        // Null data is tolerated: padding is left unchanged, and because the
+        // material count counts as zero every child is cleared.
         val banner = (data as CmsBannerData?)?.banner
         // Used as an inclusive bound, so 0..lastIndex visits every child; with two children, i is
         // 0 and 1.
